@@ -1,0 +1,5 @@
+CREATE TABLE IF NOT EXISTS file_info (
+	file_id VARCHAR(64) PRIMARY KEY,
+	file_path VARCHAR(1024) NOT NULL,
+	status INT NOT NULL
+);
