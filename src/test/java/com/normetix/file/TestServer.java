@@ -7,22 +7,19 @@ import java.sql.SQLException;
 import org.junit.rules.ExternalResource;
 
 import com.normetix.file.business.FileInfoBusiness;
-import com.normetix.file.client.cache.FileClientCacheConfig;
+import com.normetix.file.client.FileServiceClient;
 import com.normetix.file.component.FileServicePrx;
-import com.normetix.file.component.FileServicePrxHelper;
 import com.normetix.file.config.FileInfoConfig;
-import com.normetix.framework.util.PropertiesKit;
 
 /**
  * Test helper: starts and stops the file server as FileServer.main does (as a class rule, around a
- * test class), gives a proxy to it from the client settings, and changes rows of its database.
+ * test class), gives the client's proxy to it, and changes rows of its database.
  */
 public class TestServer extends ExternalResource {
 	/** The upload folder of the server settings. */
 	public static final String FOLDER = "http://127.0.0.1:8080/upload/";
 
-	public static final FileServicePrx PROXY = FileServicePrxHelper.uncheckedCast(Ice.Util.initialize().stringToProxy(
-			PropertiesKit.getBundleProperties(FileClientCacheConfig.PROP_FILE_NAME, "File.Client.Proxy")));
+	public static final FileServicePrx PROXY = FileServiceClient.getProxy();
 
 	private static Thread thread;
 

@@ -13,9 +13,10 @@ public class FileServiceClient {
 	private static FileServicePrx proxy;
 
 	/**
-	 * The proxy, with its communicator, is made once, when first needed, and shared.
+	 * The proxy to the file server, also for its asynchronous calls (begin_rpc/end_rpc). It is made
+	 * once, with its communicator, when first needed, and shared.
 	 */
-	private static synchronized FileServicePrx getProxy() {
+	public static synchronized FileServicePrx getProxy() {
 		if (proxy == null) {
 			Ice.Communicator communicator = Ice.Util.initialize();
 			proxy = FileServicePrxHelper.uncheckedCast(communicator.stringToProxy(
