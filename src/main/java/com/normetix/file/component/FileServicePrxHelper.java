@@ -200,38 +200,38 @@ public final class FileServicePrxHelper extends Ice.ObjectPrxHelperBase implemen
     {
         // Contacts the server to confirm the object supports this type id; gives null when it does
         // not.
-        return (FileServicePrx)checkedCastImpl(__obj, ice_staticId(), FileServicePrx.class, FileServicePrxHelper.class);
+        return checkedCastImpl(__obj, ice_staticId(), FileServicePrx.class, FileServicePrxHelper.class);
     }
 
     public static FileServicePrx
     checkedCast(Ice.ObjectPrx __obj, java.util.Map<String, String> __ctx)
     {
-        return (FileServicePrx)checkedCastImpl(__obj, __ctx, ice_staticId(), FileServicePrx.class, FileServicePrxHelper.class);
+        return checkedCastImpl(__obj, __ctx, ice_staticId(), FileServicePrx.class, FileServicePrxHelper.class);
     }
 
     public static FileServicePrx
     checkedCast(Ice.ObjectPrx __obj, String __facet)
     {
-        return (FileServicePrx)checkedCastImpl(__obj, __facet, ice_staticId(), FileServicePrx.class, FileServicePrxHelper.class);
+        return checkedCastImpl(__obj, __facet, ice_staticId(), FileServicePrx.class, FileServicePrxHelper.class);
     }
 
     public static FileServicePrx
     checkedCast(Ice.ObjectPrx __obj, String __facet, java.util.Map<String, String> __ctx)
     {
-        return (FileServicePrx)checkedCastImpl(__obj, __facet, __ctx, ice_staticId(), FileServicePrx.class, FileServicePrxHelper.class);
+        return checkedCastImpl(__obj, __facet, __ctx, ice_staticId(), FileServicePrx.class, FileServicePrxHelper.class);
     }
 
     public static FileServicePrx
     uncheckedCast(Ice.ObjectPrx __obj)
     {
         // Does not contact the server; a wrong type shows up only when a call fails.
-        return (FileServicePrx)uncheckedCastImpl(__obj, FileServicePrx.class, FileServicePrxHelper.class);
+        return uncheckedCastImpl(__obj, FileServicePrx.class, FileServicePrxHelper.class);
     }
 
     public static FileServicePrx
     uncheckedCast(Ice.ObjectPrx __obj, String __facet)
     {
-        return (FileServicePrx)uncheckedCastImpl(__obj, __facet, FileServicePrx.class, FileServicePrxHelper.class);
+        return uncheckedCastImpl(__obj, __facet, FileServicePrx.class, FileServicePrxHelper.class);
     }
 
     private static final String __rpc_name = "rpc";
